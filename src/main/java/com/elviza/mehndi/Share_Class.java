@@ -97,11 +97,14 @@ public void onCreate(Bundle savedInstanceState) {
 					        .getSystemService(LAYOUT_INFLATER_SERVICE);
 					        popupView = layoutInflater.inflate(R.layout.share_class_popup_about, null);
 									
-							// Each tap replaces the window reference with a new full-screen
-							// window, anchored to its own content view.
+							// Each tap closes any earlier popup and shows a new full-screen
+							// window, anchored to the About button in this activity's window.
+							if (popupWindow != null) {
+							    popupWindow.dismiss();
+							}
 							popupWindow = new PopupWindow(
 									popupView,LayoutParams.MATCH_PARENT,LayoutParams.MATCH_PARENT);
-							popupWindow.showAsDropDown(popupView, 0, 0);
+							popupWindow.showAsDropDown(btnOpenPopupAbout, 0, 0);
 							
 						}
 					}, 600);
@@ -231,7 +234,12 @@ private void MoreApps() {
 		}
 	}
 
-	
+	// The receiver registered in onCreate is released here.
+	@Override
+	protected void onDestroy() {
+		unregisterReceiver(mConnReceiver);
+		super.onDestroy();
+	}
 		
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {

@@ -12,7 +12,7 @@ import com.google.android.gms.ads.InterstitialAd;
 public class Splash extends Activity {
 
 	int splashtime = 3000;
-	public static InterstitialAd interstitialAd;
+	public InterstitialAd interstitialAd;
 	  
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -2,6 +2,7 @@ package com.elviza.mehndi;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,8 +10,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -22,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowApplication.Wrapper;
 
 @RunWith(RobolectricTestRunner.class)
 public class ShareClassTest {
@@ -83,10 +87,26 @@ public class ShareClassTest {
 		PopupWindow popup = shadowOf(menu.getApplication()).getLatestPopupWindow();
 		assertTrue(popup.isShowing());
 		assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, popup.getWidth());
+		WindowManager.LayoutParams window =
+				(WindowManager.LayoutParams) popup.getContentView().getRootView().getLayoutParams();
+		assertNotNull(window.token);
+		assertEquals(menu.getWindow().getDecorView().getWindowToken(), window.token);
 
 		menu.onBackPressed();
 		assertFalse(popup.isShowing());
 		assertFalse(menu.isFinishing());
+	}
+
+	@Test
+	public void closingTheMenuReleasesItsReceiver() {
+		Robolectric.buildActivity(Share_Class.class).setup().destroy();
+		int listening = 0;
+		for (Wrapper receiver : shadowOf(menu.getApplication()).getRegisteredReceivers()) {
+			if (receiver.intentFilter.hasAction(ConnectivityManager.CONNECTIVITY_ACTION)) {
+				listening++;
+			}
+		}
+		assertEquals("only the open menu listens", 1, listening);
 	}
 
 	private void answer(int button) {
