@@ -2,10 +2,8 @@ package info.androidhive.imageslider.adapter;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Handler;
@@ -56,7 +54,7 @@ public class FullScreenImageAdapter extends PagerAdapter  {
 		 @Override
 		 public int getCount() {
 		        // One page per entry, so an empty array gives a pager with no pages.
-		        return Integer.parseInt(String.valueOf(mThumbIds.length));
+		        return mThumbIds.length;
 		    }
 		 
 
@@ -80,9 +78,6 @@ public class FullScreenImageAdapter extends PagerAdapter  {
 			View viewLayout = inflater.inflate(R.layout.layout_fullscreen_image, container,
 					false);
 			
-			Resources res = _activity.getResources();
-			Drawable drawable = res.getDrawable(R.drawable.count2);
-
 			
 			 ImageView imgDisplay = (ImageView) viewLayout.findViewById(R.id.imgDisplay);
 		
@@ -93,9 +88,6 @@ public class FullScreenImageAdapter extends PagerAdapter  {
 		
 			final Button btnClose = (Button) viewLayout.findViewById(R.id.btnClose);
 			final Button btnShare = (Button) viewLayout.findViewById(R.id.btnShare);
-			
-			
-			 BitmapFactory.Options options = new BitmapFactory.Options();
 			
 			
 			btnClose.setOnClickListener(new View.OnClickListener() {
