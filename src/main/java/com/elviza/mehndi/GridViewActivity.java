@@ -36,7 +36,7 @@ public class GridViewActivity extends Activity {
 				mAdView.loadAd(adRequest);
 
 		// call the function to initialize the GridLayout
-		InitilizeGridLayout();
+		InitializeGridLayout();
 
 		//Array of contain all the imageList name shown in gridview
 		Integer[] mThumbIds = {R.drawable.sliding2, R.drawable.sliding4,
@@ -75,7 +75,7 @@ public class GridViewActivity extends Activity {
 				R.drawable.sliding108, R.drawable.sliding109, R.drawable.sliding110
 
 		};
-		// InitilizeGridLayout must have run first, because the adapter receives columnWidth, which
+		// InitializeGridLayout must have run first, because the adapter receives columnWidth, which
 		// is 0 until that method sets it.
 		adapter = new GridViewImageAdapter(GridViewActivity.this, mThumbIds,
 				columnWidth);
@@ -85,7 +85,7 @@ public class GridViewActivity extends Activity {
 	/*
 	 * Method to initialize the Gridview
 	 */
-	private void InitilizeGridLayout() {
+	private void InitializeGridLayout() {
 
 		Resources r = getResources();
 		// The 8 dp padding, in pixels, is used for the edge padding and both spacings. Three
@@ -118,8 +118,6 @@ public class GridViewActivity extends Activity {
 	 */
 	@SuppressLint("NewApi")
 	public int getScreenWidth() {
-		// Local value, separate from the field of the same name.
-		int columnWidth;
 		WindowManager wm = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
 		Display display = wm.getDefaultDisplay();
 		final Point point = new Point();
@@ -131,8 +129,7 @@ public class GridViewActivity extends Activity {
 			point.x = display.getWidth();
 			point.y = display.getHeight();
 		}
-		columnWidth = point.x;
-		return columnWidth;
+		return point.x;
 	}
 	
 	// On back press
