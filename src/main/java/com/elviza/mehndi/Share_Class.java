@@ -41,7 +41,7 @@ public class Share_Class extends Activity {
     ArrayAdapter<String> adapter;
     String[] menu;
     private AdView mAdView;
-    Button ikhlas,falaq,kafiron,naas;
+    Button btnOpenDesigns,falaq,kafiron,naas;
     
   
 
@@ -113,8 +113,8 @@ public void onCreate(Bundle savedInstanceState) {
         
 		   }});
 	
-	ikhlas = (Button) findViewById(R.id.MyButton);
-	ikhlas
+	btnOpenDesigns = (Button) findViewById(R.id.MyButton);
+	btnOpenDesigns
 			.setOnClickListener(new Button.OnClickListener() {
 				public void onClick(View arg0) {
 					arg0.startAnimation(animTranslate);
